@@ -1,0 +1,5 @@
+package calnera;
+
+public class DeviceInfo
+{
+}

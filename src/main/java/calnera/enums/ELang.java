@@ -1,0 +1,5 @@
+package calnera.enums;
+
+public enum ELang
+{
+}

@@ -1,0 +1,6 @@
+package calnera.enums;
+
+public enum EProcResult
+{
+  OK, SENSELESS, UNSUPPORTED
+}

@@ -1,0 +1,6 @@
+package calnera.enums;
+
+public enum EVarType
+{
+  UNSUPPORTED, FLOAT, INTEGER, BOOLEAN, TIMESTAMP, HEXBYTES, LONG, DOUBLE, STRING, DATE, TIME
+}

@@ -1,0 +1,5 @@
+package calnera.events;
+
+public class Event
+{
+}

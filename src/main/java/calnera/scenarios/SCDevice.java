@@ -1,0 +1,4 @@
+package calnera.scenarios;
+
+public class SCDevice {
+}

@@ -1,0 +1,4 @@
+package calnera.scenarios.info.messages;
+
+public class Message {
+}
