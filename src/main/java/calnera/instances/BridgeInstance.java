@@ -52,8 +52,10 @@ public abstract class BridgeInstance extends DeviceInstance
           // old bytes are discarded.
           if(tx_buffer.remaining() < l_data.length)
           {
-            lost_tx_bytes += length-tx_buffer.remaining();
-            tx_buffer.position(length-tx_buffer.remaining());
+            int dropped = length-tx_buffer.remaining();
+            lost_tx_bytes += dropped;
+            tx_buffer.flip();
+            tx_buffer.position(dropped);
             tx_buffer.compact();
           }
           tx_buffer.put(l_data, l_data.length-length, length);
@@ -107,8 +109,10 @@ public abstract class BridgeInstance extends DeviceInstance
         }
         if(rx_buffer.remaining() < l_data.length)
         {
-          lost_rx_bytes += length-rx_buffer.remaining();
-          rx_buffer.position(length-rx_buffer.remaining());
+          int dropped = length-rx_buffer.remaining();
+          lost_rx_bytes += dropped;
+          rx_buffer.flip();
+          rx_buffer.position(dropped);
           rx_buffer.compact();
         }
         rx_buffer.put(l_data, l_data.length-length, length);
