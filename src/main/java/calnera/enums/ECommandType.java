@@ -48,9 +48,9 @@ public enum ECommandType
    */
   public static ECommandType fromInt(int l_id)
   {
-    ECommandType resutl = ids.get(l_id);
-    if (null == resutl)
-      resutl = UNSUPPORTED;
-    return resutl;
+    ECommandType result = ids.get(l_id);
+    if (null == result)
+      result = UNSUPPORTED;
+    return result;
   }
 }

@@ -112,9 +112,9 @@ public enum EMeasureType
    */
   public static EMeasureType fromInt(int l_id)
   {
-    EMeasureType resutl = ids.get(l_id);
-    if(null == resutl)
-      resutl = UNSUPPORTED;
-    return resutl;
+    EMeasureType result = ids.get(l_id);
+    if(null == result)
+      result = UNSUPPORTED;
+    return result;
   }
 }
