@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Each measure carries the variable type its value is held in, e.g. TEMPERATURE (100) is FLOAT and
- * LATITUDE (123) is DOUBLE.
+ * LATITUDE (122) is DOUBLE.
  */
 public enum EMeasureType
 {
